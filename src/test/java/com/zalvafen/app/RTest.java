@@ -20,17 +20,15 @@ public class RTest {
     Set<Integer> ids = new HashSet<>();
     Set<Integer> typeBytes = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
-      Integer typeByte = null;
+      Set<Integer> typeBytesOfType = new HashSet<>();
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
         assertEquals(field.toString(), 0x7f, id >>> 24);
         assertTrue(field.toString(), ids.add(id));
-        if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
-          assertTrue(type.getName(), typeBytes.add(typeByte));
-        }
-        assertEquals(field.toString(), (int) typeByte, (id >> 16) & 0xff);
+        typeBytesOfType.add((id >> 16) & 0xff);
       }
+      assertEquals(type.getName(), 1, typeBytesOfType.size());
+      assertTrue(type.getName(), typeBytes.addAll(typeBytesOfType));
     }
     assertEquals(7, typeBytes.size());
     assertEquals(0x7f0b001c, R.layout.activity_main);
